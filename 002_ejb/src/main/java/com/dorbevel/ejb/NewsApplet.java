@@ -22,13 +22,13 @@ public class NewsApplet extends Applet {
 	public void init() {
 		javax.naming.Context ctx = null;
 		try {
-			// Hashtable rejects null values, so each of these three applet parameters must be set.
+			// Hashtable rejects null values, so each of these four applet parameters must be set.
 			Hashtable p = new Hashtable();
 			p.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY,
 					getParameter(javax.naming.Context.INITIAL_CONTEXT_FACTORY));
 			p.put(javax.naming.Context.SECURITY_PRINCIPAL, getParameter(javax.naming.Context.SECURITY_PRINCIPAL));
 			p.put(javax.naming.Context.SECURITY_CREDENTIALS, getParameter(javax.naming.Context.SECURITY_CREDENTIALS));
-			p.put(javax.naming.Context.PROVIDER_URL, "ormi://appserver.example/news");
+			p.put(javax.naming.Context.PROVIDER_URL, getParameter(javax.naming.Context.PROVIDER_URL));
 			ctx = new javax.naming.InitialContext(p);
 			System.out.println("Connecting to " + getParameter(javax.naming.Context.PROVIDER_URL) + " as "
 					+ getParameter(javax.naming.Context.SECURITY_PRINCIPAL) + " with factory "

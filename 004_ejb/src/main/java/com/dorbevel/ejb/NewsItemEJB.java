@@ -14,9 +14,9 @@ public abstract class NewsItemEJB implements EntityBean
 {
   protected EntityContext context;
 
-  public abstract int getId();
+  public abstract Integer getId();
 
-  public abstract void setId(int id);
+  public abstract void setId(Integer id);
 
   public abstract String getSubject();
 

@@ -21,12 +21,12 @@ public class IterateTag extends BodyTagSupport {
 	// elements.
 	if(iterator.hasNext() && (max<0 || pos++<max)) {
 	    pageContext.setAttribute(getId(), iterator.next());
-	    return 4;
+	    return EVAL_BODY_AGAIN;
 	} else {
 	    try {
 		if(bodyContent!=null)
 		    bodyContent.writeOut(bodyContent.getEnclosingWriter());
-		return 2;
+		return SKIP_BODY;
 	    } catch(IOException ex) {
 		throw new JspException("IO Error: "+ex.getMessage());
 	    }
@@ -34,10 +34,11 @@ public class IterateTag extends BodyTagSupport {
     }
 
     public int doEndTag() {
-	// Lets a reused handler start again with no limit and a zero count.
+	// Lets a reused handler start again with no limit, a zero count and no earlier page's body.
 	max=-1;
 	pos=0;
-	return 1;
+	bodyContent=null;
+	return EVAL_PAGE;
     }
 
     public void setMax(int max) {
@@ -51,7 +52,7 @@ public class IterateTag extends BodyTagSupport {
     }
 
     public int doStartTag() throws JspException {
-	// The first element is bound before the body first runs.
+	// The first element is bound before the body first runs; EVAL_BODY_AGAIN equals EVAL_BODY_BUFFERED.
 	return doAfterBody();
     }
 

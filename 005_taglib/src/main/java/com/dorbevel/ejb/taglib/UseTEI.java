@@ -6,8 +6,8 @@ import javax.servlet.jsp.tagext.VariableInfo;
 
 public class UseTEI extends TagExtraInfo {
     public VariableInfo[] getVariableInfo(TagData data) {
-	// Scope 0 is VariableInfo.NESTED: visible only between the start and end tags.
-	VariableInfo i=new VariableInfo(data.getId(), (String) data.getAttribute("type"), true, 0);
+	// The tag has no body: the variable is visible from its end tag on.
+	VariableInfo i=new VariableInfo(data.getId(), (String) data.getAttribute("type"), true, VariableInfo.AT_END);
 	VariableInfo[] back={i};
 	return back;
     }
