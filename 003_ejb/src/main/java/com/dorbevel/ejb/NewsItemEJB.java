@@ -37,7 +37,6 @@ public abstract class NewsItemEJB
 
   public void ejbPostCreate(int id)
   {
-    setId(id);
     setSubmitter(context.getCallerPrincipal().getName());
   }
 

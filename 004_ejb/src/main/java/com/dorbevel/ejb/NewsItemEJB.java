@@ -57,7 +57,6 @@ public abstract class NewsItemEJB implements EntityBean
     /**
      * We are a root level NewsItem, have no parent.
      */
-    setId(nId);
 
     // Needs a caller principal. Subject, text, date and locale stay unset on this path.
     setSubmitter(context.getCallerPrincipal().getName());
