@@ -20,7 +20,7 @@ public class UseHomeTag extends TagSupport {
 	    // Looks up location in JNDI and narrows it to the type class, loaded through the page's
 	    // class loader.
 	    EJBHome home=(EJBHome)PortableRemoteObject
-		.narrow((EJBHome)ctx.lookup(location), Class.forName(type, true, pageContext.getPage().getClass().getClassLoader()));
+		.narrow(ctx.lookup(location), Class.forName(type, true, pageContext.getPage().getClass().getClassLoader()));
 
 	    // The home is stored in page scope under the tag id.
 	    pageContext.setAttribute(getId(),home);
