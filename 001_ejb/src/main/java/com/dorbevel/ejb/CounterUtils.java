@@ -32,8 +32,16 @@ public class CounterUtils
   public static long getNextID( String counterJNDI, String counterName )
       throws NamingException, RemoteException, FinderException
   {
-    // Builds a new default InitialContext on every call.
-    return getNextID( new InitialContext(), counterJNDI, counterName );
+    // Builds a new default InitialContext on every call and closes it after.
+    Context context = new InitialContext();
+    try
+    {
+      return getNextID( context, counterJNDI, counterName );
+    }
+    finally
+    {
+      context.close();
+    }
   }
 
   public static long getNextID( Context context,
