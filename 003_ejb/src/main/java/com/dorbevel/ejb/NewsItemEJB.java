@@ -42,6 +42,7 @@ public abstract class NewsItemEJB
 
   public void ejbPostCreate(NewsItem parent, Date date, String subject, String text)
   {
+    setParent(parent);
   }
 
   public void unsetEntityContext()
@@ -67,7 +68,6 @@ public abstract class NewsItemEJB
   public Integer ejbCreate(NewsItem parent, Date date, String subject, String text)
     throws CreateException
   {
-    setParent(parent);
     setDate(date);
     // Id comes from the date in tenths of a second, e.g. 1,000 ms gives 10. A null date throws
     // NullPointerException.
