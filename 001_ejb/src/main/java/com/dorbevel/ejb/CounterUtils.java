@@ -11,24 +11,6 @@ import javax.rmi.PortableRemoteObject;
 
 public class CounterUtils
 {
-  /**
-   * Loaded on first use and then reused on later calls.
-   */
-  private static Class counterHomeClass = null;
-
-  private static Class loadClass( String name )
-  {
-    try
-    {
-      return Class.forName( name );
-    }
-    catch( ClassNotFoundException e )
-    {
-      // Turns the checked exception into an Error, so callers need not declare it.
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
-
   public static long getNextID( String counterJNDI, String counterName )
       throws NamingException, RemoteException, FinderException
   {
@@ -50,9 +32,7 @@ public class CounterUtils
   {
     // narrow is needed because the lookup may return an RMI-IIOP stub, not a direct CounterHome.
     CounterHome counterHome = (CounterHome)PortableRemoteObject.narrow
-        ( context.lookup( counterJNDI ),
-          counterHomeClass != null ? counterHomeClass :
-          ( counterHomeClass = loadClass( "com.dorbevel.ejb.CounterHome" ) ) );
+        ( context.lookup( counterJNDI ), CounterHome.class );
 
     Counter counter;
 

@@ -35,9 +35,8 @@ public class NewsApplet extends Applet {
 					+ getParameter(javax.naming.Context.INITIAL_CONTEXT_FACTORY) + "...");
 
 			Object ref = ctx.lookup("java:comp/env/ejb/NewsSession");
-			// narrow, not a plain cast, turns the remote reference into the home interface; the
-			// Class is loaded once and kept in newsSessionHomeClass.
-			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, (newsSessionHomeClass != null) ? newsSessionHomeClass : (newsSessionHomeClass = classForName("com.dorbevel.ejb.NewsSessionHome")));
+			// narrow, not a plain cast, turns the remote reference into the home interface.
+			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, NewsSessionHome.class);
 			NewsSession session = null;
 
 			session = home.create();
@@ -61,18 +60,6 @@ public class NewsApplet extends Applet {
 			message = e.toString();
 		}
 		System.out.println("Message: " + message);
-	}
-
-	private static Class newsSessionHomeClass;
-	/**
-	 * Wraps the checked ClassNotFoundException in an Error, so callers need no catch.
-	 */
-	private static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -17,7 +17,7 @@ public class NewsClient {
 
 			Object ref = ctx.lookup("java:comp/env/ejb/NewsSession");
 			System.out.println("Home object: " + ref + " (" + (ref instanceof NewsSessionHome) + "): " + ref.getClass().getInterfaces()[0].getClassLoader());
-			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, (newsSessionHomeClass != null) ? newsSessionHomeClass : (newsSessionHomeClass = classForName("com.dorbevel.ejb.NewsSessionHome")));
+			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, NewsSessionHome.class);
 			NewsSession session = null;
 
 			session = home.create();
@@ -52,15 +52,6 @@ public class NewsClient {
 			System.err.println("Error creating item: " + e.getMessage());
 		} catch (javax.ejb.FinderException e) {
 			System.err.println("Error creating item: " + e.getMessage());
-		}
-	}
-
-	private static Class newsSessionHomeClass;
-	private static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }
