@@ -37,9 +37,7 @@ public class NewsApplet extends Applet {
 			Object ref = ctx.lookup("java:comp/env/ejb/NewsSession");
 			// narrow, not a plain cast, turns the remote reference into the home interface.
 			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, NewsSessionHome.class);
-			NewsSession session = null;
-
-			session = home.create();
+			NewsSession session = home.create();
 
 			// show the subject of the first top-level news item
 			Collection children = session.getChildren(0);

@@ -18,11 +18,7 @@ public class NewsClient {
 			Object ref = ctx.lookup("java:comp/env/ejb/NewsSession");
 			System.out.println("Home object: " + ref + " (" + (ref instanceof NewsSessionHome) + "): " + ref.getClass().getInterfaces()[0].getClassLoader());
 			NewsSessionHome home = (NewsSessionHome) javax.rmi.PortableRemoteObject.narrow(ref, NewsSessionHome.class);
-			NewsSession session = null;
-
-			session = home.create();
-
-			String text = null;
+			NewsSession session = home.create();
 
 			BufferedReader r = new BufferedReader(new InputStreamReader(System.in));
 
@@ -33,7 +29,7 @@ public class NewsClient {
 			// Flush so the prompt, printed without a newline, shows before readLine blocks.
 			System.out.flush();
 			// readLine returns null at end of input; subject and text are passed on unchecked.
-			text = r.readLine();
+			String text = r.readLine();
 
 			session.addNews(0, new java.util.Date(), subject, text);
 
