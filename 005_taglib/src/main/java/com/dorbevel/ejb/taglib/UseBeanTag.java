@@ -30,7 +30,7 @@ public class UseBeanTag extends TagSupport {
 		.narrow(value, Class.forName(type, true, pageContext.getPage().getClass().getClassLoader()));
 
 	    pageContext.setAttribute(getId(),object);
-	    return 0;
+	    return SKIP_BODY;
 	} catch(NamingException ex) {
 	    throw new JspException("NamingException: "+ex.getMessage());
 	} catch(ClassNotFoundException ex) {

@@ -24,7 +24,7 @@ public class UseHomeTag extends TagSupport {
 
 	    // The home is stored in page scope under the tag id.
 	    pageContext.setAttribute(getId(),home);
-	    return 0;
+	    return SKIP_BODY;
 	} catch(NamingException ex) {
 	    throw new JspException("NamingException: "+ex.getMessage());
 	} catch(ClassNotFoundException ex) {
