@@ -20,7 +20,7 @@ public abstract class NewsItemEJB
   public abstract void setId(int id);
   public abstract String getSubject();
   public abstract String getSubmitter();
-  public abstract void setSubmitter(String subject);
+  public abstract void setSubmitter(String submitter);
   public abstract void setSubject(String subject);
   public abstract String getText();
   public abstract void setText(String text);

@@ -25,7 +25,7 @@ public interface NewsItemHome
   public Collection findAll()
     throws RemoteException, FinderException;
 
-  public Collection findByPeriod(Date date, Date date2)
+  public Collection findByPeriod(Date startDate, Date endDate)
     throws RemoteException, FinderException;
 
   public Collection findByContent(String content)

@@ -35,7 +35,7 @@ public interface NewsItemHome
   public Collection findByPeriod(Date startDate, Date endDate)
     throws FinderException;
 
-  public Collection findByContent(String caps)
+  public Collection findByContent(String content)
     throws FinderException;
 
   public Collection findByParent(NewsItem parent)
