@@ -45,7 +45,7 @@ public class NewsSessionEJB
     throws RemoteException, FinderException
   {
     // An unknown non-zero id raises FinderException before any search runs.
-    NewsItem parent = (parentID==0L ? null : news.findByPrimaryKey(parentID));
+    NewsItem parent = (parentID==0 ? null : news.findByPrimaryKey(parentID));
     Collection children = news.findByParent(parent);
 
     List childrenViews = new ArrayList();
